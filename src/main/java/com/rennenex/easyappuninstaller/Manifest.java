@@ -1,0 +1,11 @@
+package com.rennenex.easyappuninstaller;
+
+/**
+ * Holds this package's C2D_MESSAGE permission name as a constant.
+ */
+public final class Manifest {
+
+    public static final class permission {
+        public static final String C2D_MESSAGE = "com.rennenex.easyappuninstaller.permission.C2D_MESSAGE";
+    }
+}
