@@ -111,11 +111,10 @@ toolbar = (Toolbar) findViewById(R.id.fab_toolbar);
     }
 
     /**
-     * super.onBackPressed() runs before the interstitial check.
+     * Leaves without super.onBackPressed(), so a loaded ad is shown before the screen finishes.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Same exit rule as the toolbar arrow: show a loaded ad, or finish.
         if(interstitialAd.isLoaded()){
             interstitialAd.show();

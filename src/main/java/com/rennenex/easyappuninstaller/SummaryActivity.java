@@ -163,7 +163,6 @@ public class SummaryActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if(interstitialAd.isLoaded()){
             interstitialAd.show();
         }
