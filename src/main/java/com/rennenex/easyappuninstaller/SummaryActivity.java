@@ -69,9 +69,9 @@ public class SummaryActivity extends AppCompatActivity {
         arcProgress= (ArcProgress) findViewById(R.id.arc_progress);
 
 
-        Intent extras=getIntent();
+        Intent intent=getIntent();
         // A missing "number_of_apps" extra gives 0, shown as "0 Apps Backed Up !".
-        int number=extras.getIntExtra("number_of_apps",0);
+        int number=intent.getIntExtra("number_of_apps",0);
         TextView summary=(TextView)findViewById(R.id.apps_restored);
         summary.setText(String.valueOf(number)+" Apps Backed Up !");
 
@@ -100,12 +100,12 @@ public class SummaryActivity extends AppCompatActivity {
                 String totalRAM = String.format("%.3f", totRAM);
                 ramSize.setText(totalRAM+"GB");
                  totalInternalMemory=memory.convertToGb(memory.getTotalInternalMemorySize());
-                String totalInternalMemory1 = String.format("%.2f", totalInternalMemory);
-                totalSpace.setText( totalInternalMemory1+"GB");
+                String totalInternalMemoryText = String.format("%.2f", totalInternalMemory);
+                totalSpace.setText( totalInternalMemoryText+"GB");
 
                 availableInternalMemory=memory.convertToGb(memory.getAvailableInternalMemorySize());
-                String availableInternalMemory1 = String.format("%.2f", availableInternalMemory);
-                storage.setText(availableInternalMemory1+"GB");
+                String availableInternalMemoryText = String.format("%.2f", availableInternalMemory);
+                storage.setText(availableInternalMemoryText+"GB");
                 // Used space is total minus available, e.g. 32.00 - 12.50 = 19.50GB.
                 usedMemory.setText(String.format("%.2f",totalInternalMemory-availableInternalMemory)+"GB");
                 DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -125,21 +125,18 @@ public class SummaryActivity extends AppCompatActivity {
                 // 61% used.
                 float percentage = (availableInternalMemory / totalInternalMemory) * 100;
                 int percent = 100 - Math.round(percentage);
-                String per = String.valueOf(100 - Math.round(percentage));
 
-                // Same view as the arcProgress field.
-                ArcProgress batteryProgress = (ArcProgress) findViewById(R.id.arc_progress);
-                batteryProgress.setProgress(percent);
-                batteryProgress.setBottomText("Used");
-                batteryProgress.setSuffixText("%");
-                batteryProgress.setStrokeWidth(30f);
-                batteryProgress.setBottomTextSize(70f);
-                batteryProgress.setTextSize(200f);
-                batteryProgress.setTextColor(getResources().getColor(R.color.lul));
-                batteryProgress.setSuffixText("%");
-                batteryProgress.setSuffixTextSize(70f);
-                batteryProgress.setSuffixTextPadding(30f);
-                batteryProgress.setUnfinishedStrokeColor(getResources().getColor(R.color.cf));
+                arcProgress.setProgress(percent);
+                arcProgress.setBottomText("Used");
+                arcProgress.setSuffixText("%");
+                arcProgress.setStrokeWidth(30f);
+                arcProgress.setBottomTextSize(70f);
+                arcProgress.setTextSize(200f);
+                arcProgress.setTextColor(getResources().getColor(R.color.lul));
+                arcProgress.setSuffixText("%");
+                arcProgress.setSuffixTextSize(70f);
+                arcProgress.setSuffixTextPadding(30f);
+                arcProgress.setUnfinishedStrokeColor(getResources().getColor(R.color.cf));
                 h.postDelayed(runnable, delay);
             }
         }, delay);
