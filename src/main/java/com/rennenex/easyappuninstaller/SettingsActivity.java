@@ -45,7 +45,7 @@ public class SettingsActivity extends AppCompatActivity {
                                              });
 
         // Every reader of the language setting must use the same "MyPref" file name.
-        pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 
         final SharedPreferences.Editor editor = pref.edit();
         language_id=(TextView)findViewById(R.id.language_id);
@@ -62,10 +62,10 @@ public class SettingsActivity extends AppCompatActivity {
           public void onClick(View v) {
               // The stored code is the list index plus one, so English is 1 and Português is 5.
               // Order must match the mapping in onResume.
-              final CharSequence[] colors = {"English","Deutsche","Español","हिंदी","Português"};
+              final CharSequence[] languages = {"English","Deutsche","Español","हिंदी","Português"};
               AlertDialog.Builder builder = new AlertDialog.Builder(SettingsActivity.this);
               builder.setTitle("Select Language");
-              builder.setItems(colors, new DialogInterface.OnClickListener() {
+              builder.setItems(languages, new DialogInterface.OnClickListener() {
 
                   @Override
                   public void onClick(final DialogInterface dialog, final int which) {
